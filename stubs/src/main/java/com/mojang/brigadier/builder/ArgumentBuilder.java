@@ -1,0 +1,34 @@
+// Stand-in for brigadier: a command node and its children.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+	public Predicate<S> requirement = source -> true;
+	public Command<S> command;
+
+	@SuppressWarnings("unchecked")
+	private T self() {
+		return (T) this;
+	}
+
+	public T then(ArgumentBuilder<S, ?> child) {
+		children.add(child);
+		return self();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return self();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return self();
+	}
+}
