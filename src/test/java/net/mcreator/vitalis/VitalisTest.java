@@ -1,13 +1,21 @@
 package net.mcreator.vitalis;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -36,6 +44,11 @@ class VitalisTest {
 		return buffer.toString();
 	}
 
+	/** The line that ticks to the start of the next day, so that all of that day's draws lie ahead. */
+	static String nextDay() {
+		return "tick " + (24000 - StandInHost.LEVEL.m_46468_() % 24000);
+	}
+
 	@Test
 	void loadsTheModThroughItsModsToml() {
 		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("vitalis", "medical_shakes_underweight")));
@@ -43,5 +56,43 @@ class VitalisTest {
 		assertNotNull(Registries.f_279569_.m_7745_(new ResourceLocation("vitalis", "vitalis")));
 		String list = run("/medical list");
 		assertTrue(list.contains("vitalis:underweight") && list.contains("vitalis:adhd"), list);
+	}
+
+	@Test
+	void givesAConditionAndRefusesBadOnes() {
+		String out = run("join Giv", "/medical vitalis:underweight Giv", "/medical vitalis:underweight Giv", "/medical underweight Giv", "/medical vitalis:adhd Nobody");
+		assertTrue(out.contains("Gave condition vitalis:underweight to Giv"), out);
+		assertTrue(out.contains("Giv already has this condition!"), out);
+		assertTrue(out.contains("Unknown disease: minecraft:underweight"), out);
+		assertTrue(out.contains("No player was found"), out);
+		assertThrows(CommandSyntaxException.class, () -> StandInHost.DISPATCHER.execute("medical list", new CommandSourceStack(1, StandInHost.LEVEL)));
+	}
+
+	@Test
+	void conditionSetsInAtTheDrawnTicksOfThatDayOnly() {
+		run(nextDay(), "join Onset");
+		long day = StandInHost.LEVEL.m_46468_() / 24000;
+		String today = run("/medical vitalis:underweight Onset", "tick 24000");
+		Matcher gains = Pattern.compile("Onset gains vitalis:underweight for 1200 ticks at day time (\\d+)").matcher(today);
+		int count = 0;
+		for (; gains.find(); count++) assertEquals(day, Long.parseLong(gains.group(1)) / 24000);
+		assertTrue(count >= 1 && count <= 3, today);
+		assertFalse(run("tick 24000").contains("Onset gains"));
+	}
+
+	@Test
+	void adhdBranchGivesAdhdAtLogin() {
+		String out = run("join Adhd", "/medical adhd Adhd", "leave Adhd", "join Adhd");
+		assertTrue(out.contains("Gave condition vitalis:adhd to Adhd"), out);
+		assertTrue(out.contains("Adhd gains vitalis:adhd for 1200 ticks"), out);
+	}
+
+	@Test
+	void shakesEndUnderweightAndItsScheduleOnly() {
+		String out = run(nextDay(), "join Shake", "/medical vitalis:underweight Shake", "leave Shake", "join Shake", "use Shake vitalis:medical_shakes_underweight", "tick 24000");
+		assertTrue(out.contains("Shake loses vitalis:underweight"), out);
+		assertEquals(1, out.split("Shake gains").length - 1, out);
+		String calm = run("join Calm", "/medical adhd Calm", "use Calm vitalis:medical_shakes_underweight", "/medical adhd Calm");
+		assertTrue(calm.contains("Calm already has this condition!"), calm);
 	}
 }

@@ -1,5 +1,6 @@
 package net.mcreator.vitalis.init;
 
+import net.mcreator.vitalis.potion.AdhdMobEffect;
 import net.mcreator.vitalis.potion.UnderweightMobEffect;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.registries.DeferredRegister;
@@ -13,5 +14,6 @@ public class VitalisModMobEffects {
 	 * lookups, or the effect is never found there.
 	 */
 	public static final RegistryObject<MobEffect> UNDERWEIGHT = REGISTRY.register("underweight", () -> new UnderweightMobEffect());
+	public static final RegistryObject<MobEffect> ADHD = REGISTRY.register("adhd", () -> new AdhdMobEffect());
 
 }
