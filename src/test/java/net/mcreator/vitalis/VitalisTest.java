@@ -95,4 +95,9 @@ class VitalisTest {
 		String calm = run("join Calm", "/medical adhd Calm", "use Calm vitalis:medical_shakes_underweight", "/medical adhd Calm");
 		assertTrue(calm.contains("Calm already has this condition!"), calm);
 	}
+
+	@Test
+	void tabTakesItsTitleFromTheLangFileAndHoldsTheShakes() {
+		assertEquals("vitalis:vitalis: title Vitalis, icon vitalis:medical_shakes_underweight, contents [vitalis:medical_shakes_underweight]", run("tab").trim());
+	}
 }
