@@ -10,11 +10,15 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.vitalis.potion.UnderweightMobEffect;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -26,6 +30,7 @@ class VitalisTest {
 	static {
 		try {
 			StandInHost.load();
+			StandInHost.run("join Client");
 		} catch (Exception e) {
 			throw new ExceptionInInitializerError(e);
 		}
@@ -47,6 +52,11 @@ class VitalisTest {
 	/** The line that ticks to the start of the next day, so that all of that day's draws lie ahead. */
 	static String nextDay() {
 		return "tick " + (24000 - StandInHost.LEVEL.m_46468_() % 24000);
+	}
+
+	/** Gives the client's player, the first to join, a condition's effect through a login. */
+	static void giveClient(String condition) {
+		run("/medical " + condition + " Client", "leave Client", "join Client");
 	}
 
 	@Test
@@ -99,5 +109,40 @@ class VitalisTest {
 	@Test
 	void tabTakesItsTitleFromTheLangFileAndHoldsTheShakes() {
 		assertEquals("vitalis:vitalis: title Vitalis, icon vitalis:medical_shakes_underweight, contents [vitalis:medical_shakes_underweight]", run("tab").trim());
+	}
+
+	@Test
+	void underweightIsHiddenWhileAdhdShows() {
+		giveClient("vitalis:underweight");
+		giveClient("vitalis:adhd");
+		String frame = run("frame", "use Client vitalis:medical_shakes_underweight");
+		assertTrue(frame.contains("hud [vitalis:adhd], inventory [vitalis:adhd]"), frame);
+	}
+
+	@Test
+	void blurDrawsTwoTranslucentBlackFillsWhileUnderweight() {
+		giveClient("vitalis:underweight");
+		String frame = run("frame");
+		assertEquals(2, frame.split("fill ").length - 1, frame);
+		assertTrue(frame.matches("(?s).*fill 0,0 to 427,240 color #[4-B].000000\nfill -?\\d+,-?\\d+ to \\d+,\\d+ color #[2-5].000000\n.*"), frame);
+		assertFalse(run("use Client vitalis:medical_shakes_underweight", "frame").contains("fill"));
+	}
+
+	@Test
+	void underweightReshufflesTheControlsAsPermutations() throws Exception {
+		assertTrue(run("press W", "frame").contains("input up=true down=false left=false right=false"));
+		giveClient("vitalis:underweight");
+		Field lastShuffleTime = UnderweightMobEffect.class.getDeclaredField("lastShuffleTime");
+		lastShuffleTime.setAccessible(true);
+		Set<String> flags = new HashSet<>();
+		for (int i = 0; i < 40; i++) {
+			lastShuffleTime.setLong(null, 0);
+			String frame = run("press W", "frame").lines().filter(line -> line.startsWith("input")).findFirst().orElseThrow();
+			assertEquals(1, frame.split("=true", -1).length - 1, frame);
+			flags.add(frame);
+			assertTrue(run("press WASD", "frame").contains("input up=true down=true left=true right=true"));
+		}
+		assertTrue(flags.size() > 1, flags.toString());
+		run("press", "use Client vitalis:medical_shakes_underweight");
 	}
 }

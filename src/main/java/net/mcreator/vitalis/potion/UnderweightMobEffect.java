@@ -16,7 +16,12 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.MovementInputUpdateEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 public class UnderweightMobEffect extends MobEffect {
 
@@ -123,6 +128,19 @@ public class UnderweightMobEffect extends MobEffect {
         if (back) currentControlMap.apply("S", mc.f_91074_.f_108618_);
         if (left) currentControlMap.apply("A", mc.f_91074_.f_108618_);
         if (right) currentControlMap.apply("D", mc.f_91074_.f_108618_);
+    }
+
+    @Mod.EventBusSubscriber(value = Dist.CLIENT)
+    public static class ClientEvents {
+        @SubscribeEvent
+        public static void onMovementInput(MovementInputUpdateEvent event) {
+            updateControlRemap();
+        }
+
+        @SubscribeEvent
+        public static void onRenderGui(RenderGuiEvent.Post event) {
+            applyBlurEffect();
+        }
     }
 
     /**
