@@ -1,5 +1,5 @@
-// Stand-in for brigadier: parses a line word by word, a literal
-// before an argument at each node, skipping nodes whose requirement the source fails.
+// Stand-in for brigadier: parses a line word by word, a literal before an argument at each node,
+// skipping nodes whose requirement the source fails.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

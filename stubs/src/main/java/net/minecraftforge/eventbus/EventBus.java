@@ -1,5 +1,5 @@
-// Stand-in for Forge 47's event bus: calls each @SubscribeEvent
-// method whose parameter type the posted event is.
+// Stand-in for Forge 47's event bus: calls each @SubscribeEvent method whose parameter type the
+// posted event is.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,5 +1,4 @@
-// Stand-in for Forge 47: entries are made and registered when
-// the mod bus posts RegisterEvent.
+// Stand-in for Forge 47: entries are made and registered when the mod bus posts RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client: a 1280x720 window at
-// GUI scale 3.
+// Stand-in for Minecraft 1.20.1's client: a 1280x720 window at GUI scale 3.
 package com.mojang.blaze3d.platform;
 
 public class Window {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client: no renderer here, so
-// render state changes do nothing.
+// Stand-in for Minecraft 1.20.1's client: no renderer here, so render state changes do nothing.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

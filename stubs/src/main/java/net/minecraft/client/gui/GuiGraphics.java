@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client: no renderer here, so a
-// fill is printed instead of drawn.
+// Stand-in for Minecraft 1.20.1's client: no renderer here, so a fill is printed instead of drawn.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1's client: the client's copy of a
-// player, seeing that player's effects.
+// Stand-in for Minecraft 1.20.1's client: the client's copy of a player, seeing that player's
+// effects.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47's additions. As in
-// Forge, the constructor collects the client extensions; without them every effect shows.
+// Stand-in for Minecraft 1.20.1 with Forge 47's additions. As in Forge, the constructor collects
+// the client extensions; without them every effect shows.
 package net.minecraft.world.effect;
 
 import java.util.List;

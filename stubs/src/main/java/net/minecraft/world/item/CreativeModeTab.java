@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47's builder(): the
-// tab is its own builder, and keeps the title, the icon and the display items as given.
+// Stand-in for Minecraft 1.20.1 with Forge 47's builder(): the tab is its own builder, and keeps
+// the title, the icon and the display items as given.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

@@ -1,5 +1,4 @@
-// Stand-in for Forge 47's client: posted right after the
-// movement flags are read from the keys.
+// Stand-in for Forge 47's client: posted right after the movement flags are read from the keys.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

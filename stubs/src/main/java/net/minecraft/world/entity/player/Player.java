@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1: a player with Entity's and
-// LivingEntity's members. Effects count down once a tick; each gain and loss is printed.
+// Stand-in for Minecraft 1.20.1: a player with Entity's and LivingEntity's members. Effects count
+// down once a tick; each gain and loss is printed.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;
