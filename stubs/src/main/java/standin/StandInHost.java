@@ -95,8 +95,9 @@ public class StandInHost {
 					FORGE_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 				}
 				case "leave" -> {
-					LEVEL.m_6907_().remove(online(words[1]));
-					FORGE_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(PLAYERS.get(words[1])));
+					ServerPlayer player = online(words[1]);
+					LEVEL.m_6907_().remove(player);
+					FORGE_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 				}
 				case "tick" -> {
 					for (int i = Integer.parseInt(words[1]); i > 0; i--) {

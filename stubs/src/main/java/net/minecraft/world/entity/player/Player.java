@@ -45,20 +45,20 @@ public class Player {
 	}
 
 	public boolean m_21195_(MobEffect effect) {
-		return effects.remove(effect) != null && report("loses " + BuiltInRegistries.f_256974_.m_7981_(effect));
+		return effects.remove(effect) != null && report("loses", effect, "");
 	}
 
 	public boolean m_7292_(MobEffectInstance instance) {
 		effects.put(instance.effect, instance);
-		return report("gains " + BuiltInRegistries.f_256974_.m_7981_(instance.effect) + " for " + instance.duration + " ticks");
+		return report("gains", instance.effect, " for " + instance.duration + " ticks");
 	}
 
 	public void tickEffects() {
-		effects.values().removeIf(instance -> --instance.duration <= 0 && report("loses " + BuiltInRegistries.f_256974_.m_7981_(instance.effect)));
+		effects.values().removeIf(instance -> --instance.duration <= 0 && report("loses", instance.effect, ""));
 	}
 
-	private boolean report(String change) {
-		System.out.println(name + " " + change + " at day time " + level.m_46468_());
+	private boolean report(String change, MobEffect effect, String detail) {
+		System.out.println(name + " " + change + " " + BuiltInRegistries.f_256974_.m_7981_(effect) + detail + " at day time " + level.m_46468_());
 		return true;
 	}
 }
