@@ -1,11 +1,13 @@
 package net.mcreator.vitalis;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.ByteArrayOutputStream;
@@ -88,6 +90,8 @@ class VitalisTest {
 		for (; gains.find(); count++) assertEquals(day, Long.parseLong(gains.group(1)) / 24000);
 		assertTrue(count >= 1 && count <= 3, today);
 		assertFalse(run("tick 24000").contains("Onset gains"));
+		String late = run("tick 23900", "join Late", "/medical vitalis:underweight Late", "tick 100");
+		assertTrue(late.contains("Late gains vitalis:underweight"), late);
 	}
 
 	@Test
@@ -123,6 +127,7 @@ class VitalisTest {
 	void blurDrawsTwoTranslucentBlackFillsWhileUnderweight() {
 		giveClient("vitalis:underweight");
 		String frame = run("frame");
+		assertArrayEquals(new float[] {1.0f, 1.0f, 1.0f, 1.0f}, RenderSystem.getShaderColor());
 		assertEquals(2, frame.split("fill ").length - 1, frame);
 		assertTrue(frame.matches("(?s).*fill 0,0 to 427,240 color #[4-B].000000\nfill -?\\d+,-?\\d+ to \\d+,\\d+ color #[2-5].000000\n.*"), frame);
 		assertFalse(run("use Client vitalis:medical_shakes_underweight", "frame").contains("fill"));

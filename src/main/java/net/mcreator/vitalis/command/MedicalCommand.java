@@ -109,7 +109,8 @@ public class MedicalCommand {
         }
 
         // Whole days from ticks, e.g. 50000 / 24000 = day 2.
-        long currentDay = player.m_9236_().m_46468_() / 24000;
+        long currentTime = player.m_9236_().m_46468_();
+        long currentDay = currentTime / 24000;
 
         // The three ticks always belong to one day. A list started on an earlier day is dropped so
         // old ticks are not reused.
@@ -124,9 +125,9 @@ public class MedicalCommand {
         // the ticks.
         if (times.isEmpty()) {
             for (int i = 0; i < 3; i++) {
-                // Day 2 gives ticks in 48000..71999. The three draws are independent, so two can
-                // be equal.
-                long randomTick = currentDay * 24000 + random.nextInt(24000);
+                // Given at 50000 on day 2, the ticks fall in 50000..71999, so none has passed yet.
+                // The three draws are independent, so two can be equal.
+                long randomTick = currentTime + random.nextInt((int) (24000 - currentTime % 24000));
                 times.add(randomTick);
             }
             Collections.sort(times);

@@ -86,6 +86,7 @@ public class UnderweightMobEffect extends MobEffect {
                 int offsetY = (int)(Math.cos(System.currentTimeMillis() * 0.0015) * 3);
                 // This alpha is strength * 120, which is 36 to 84, lighter than the first fill.
                 g.m_280509_(offsetX, offsetY, width + offsetX, height + offsetY, (int)(strength * 120) << 24);
+                RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
                 RenderSystem.disableBlend();
             }
         }

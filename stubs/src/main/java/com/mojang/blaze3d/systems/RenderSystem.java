@@ -1,7 +1,9 @@
-// Stand-in for Minecraft 1.20.1's client: no renderer here, so render state changes do nothing.
+// Stand-in for Minecraft 1.20.1's client: no renderer here, so only the shader color is kept.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
+	private static float[] shaderColor = {1.0f, 1.0f, 1.0f, 1.0f};
+
 	public static void enableBlend() {
 	}
 
@@ -9,6 +11,11 @@ public class RenderSystem {
 	}
 
 	public static void setShaderColor(float red, float green, float blue, float alpha) {
+		shaderColor = new float[] {red, green, blue, alpha};
+	}
+
+	public static float[] getShaderColor() {
+		return shaderColor;
 	}
 
 	public static void disableBlend() {
