@@ -51,7 +51,7 @@ class VitalisTest {
 		return buffer.toString();
 	}
 
-	/** The line that ticks to the start of the next day, so that all of that day's draws lie ahead. */
+	/** The line that ticks to the start of the next day, so that a following `tick 24000` runs through that day. */
 	static String nextDay() {
 		return "tick " + (24000 - StandInHost.LEVEL.m_46468_() % 24000);
 	}
