@@ -45,7 +45,7 @@ public class MedicalCommand {
     private static final Map<UUID, ResourceLocation> playerConditions = new HashMap<>();
     private static final Random random = new Random();
 
-    // ✅ Only allowed diseases (whitelist)
+    // Only allowed diseases (whitelist)
     private static final Set<ResourceLocation> ALLOWED_DISEASES = Set.of(
             new ResourceLocation("vitalis", "underweight"),
             new ResourceLocation("vitalis", "adhd")
@@ -155,7 +155,7 @@ public class MedicalCommand {
         return 1;
     }
 
-    // ✅ When a player uses medical shakes, remove underweight (and scheduling)
+    // When a player uses medical shakes, remove underweight (and scheduling)
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public static void onPlayerDrink(PlayerInteractEvent.RightClickItem event) {
         // The client copy of the event is ignored, so the maps change only on the server.
@@ -173,7 +173,7 @@ public class MedicalCommand {
         }
     }
 
-    // ✅ On tick: apply correct effect
+    // On tick: apply correct effect
     @SubscribeEvent
     public static void onWorldTick(TickEvent.LevelTickEvent event) {
         if (event.level instanceof ServerLevel level) {
