@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -29,12 +28,12 @@ public class VitalisModTabs {
 					// This sets the name of the creative mode tab so you can distinguish which tab is which
 					.m_257941_(Component.m_237115_("item_group.vitalis.vitalis"))
 					// This sets the icon of the creative mode tab, and it looks for the item and makes an ItemStack of it to show
-					.m_257737_(() -> new ItemStack((ItemLike) VitalisModItems.MEDICAL_SHAKES_UNDERWEIGHT.get()))
+					.m_257737_(() -> new ItemStack(VitalisModItems.MEDICAL_SHAKES_UNDERWEIGHT.get()))
 					// This handles what items are displayed (this one is a lambda)
 					.m_257501_((parameters, tabData) -> {// Adds the registered item to the tab
 						// Only the shakes item is listed; any new item must be added here to
 						// appear in this tab.
-						tabData.m_246326_((ItemLike) VitalisModItems.MEDICAL_SHAKES_UNDERWEIGHT.get());
+						tabData.m_246326_(VitalisModItems.MEDICAL_SHAKES_UNDERWEIGHT.get());
 					})
 					// To finally create the tab
 					.m_257652_());
