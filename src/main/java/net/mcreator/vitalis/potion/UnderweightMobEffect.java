@@ -37,8 +37,7 @@ public class UnderweightMobEffect extends MobEffect {
     @Override
     public List<ItemStack> getCurativeItems() {
         // An empty list means no item removes this effect.
-        ArrayList<ItemStack> cures = new ArrayList<>();
-        return cures;
+        return new ArrayList<>();
     }
 
     @Override
