@@ -55,7 +55,7 @@ public class UnderweightMobEffect extends MobEffect {
             @Override
             public boolean renderInventoryText(MobEffectInstance effect,
                                                EffectRenderingInventoryScreen<?> inventoryScreen,
-                                               GuiGraphics guiGraphics, int x, int y, int blit) {
+                                               GuiGraphics guiGraphics, int x, int y, int blitOffset) {
                 return false;
             }
             @Override
